@@ -1,0 +1,23 @@
+package ua.fenvevia.a2048.game;
+
+/**
+ * Callbacks from the game field to its host, set in GameFragment.init.
+ */
+public interface OnActionListeners {
+
+    void onDarkModeClick();
+
+    void onRestartClick();
+
+    void onGameFinished(int score, int moves);
+
+    void onGameVictory(int score, int moves);
+
+    void onShareClick();
+
+    void onFieldInit(float cellHeight);
+
+    void onMenusVisibilityChanged(boolean topMenuVisibility);
+
+    void onMoveCountChanged(int moves);
+}

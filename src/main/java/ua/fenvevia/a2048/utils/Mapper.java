@@ -1,0 +1,56 @@
+package ua.fenvevia.a2048.utils;
+
+import com.google.gson.Gson;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import ua.fenvevia.a2048.model.GameMode;
+import ua.fenvevia.a2048.model.State;
+
+public final class Mapper {
+    public static final Mapper INSTANCE = new Mapper();
+
+    /**
+     * A null string yields the default mode, never null. Malformed JSON makes Gson throw.
+     */
+    @NotNull
+    public final GameMode stateFrom(@Nullable String json) {
+        if (json == null)
+            return GameMode.Companion.getDefault();
+
+        Gson g = new Gson();
+        GameMode gameMode = g.fromJson(json, GameMode.class);
+        return gameMode;
+    }
+
+    /**
+     * Same mapping as stateFrom. Preference.getGameMode reads through this one.
+     */
+    @NotNull
+    public final GameMode from(@Nullable String json) {
+        if (json == null)
+            return GameMode.Companion.getDefault();
+
+        Gson g = new Gson();
+        GameMode dto = g.fromJson(json, GameMode.class);
+        return dto;
+    }
+
+    @NotNull
+    public final String stringFrom(@NotNull GameMode gameMode) {
+        Gson g = new Gson();
+        String text = g.toJson(gameMode);
+        return text;
+    }
+
+    /**
+     * Preference stores State through state.toJson(), not through this method.
+     */
+    @NotNull
+    public final String stringFrom(@NotNull State state) {
+        Gson g = new Gson();
+        String json = g.toJson(state);
+        return json;
+    }
+}
