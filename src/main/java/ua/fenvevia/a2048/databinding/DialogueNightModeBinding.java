@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatRadioButton;
 import androidx.databinding.ViewDataBinding;
 
-import e.j.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import ua.fenvevia.a2048.R;
 import ua.fenvevia.a2048.dialog.nightmode.NightModeViewModel;
@@ -56,12 +56,12 @@ public abstract class DialogueNightModeBinding extends ViewDataBinding {
 
   public static DialogueNightModeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass g_2.b as the binding component.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogueNightModeBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -80,7 +80,7 @@ public abstract class DialogueNightModeBinding extends ViewDataBinding {
   }
 
   public static DialogueNightModeBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import ua.fenvevia.a2048.R;
 
@@ -16,7 +16,7 @@ import ua.fenvevia.a2048.R;
  */
 public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -32,11 +32,11 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
     public final android.widget.LinearLayout mboundView0;
     public final android.widget.RadioGroup mboundView1;
 
-    public DialogueNightModeBindingImpl(f_2 bindingComponent, View root) {
+    public DialogueNightModeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 must be the highest slot plus one. A smaller count would drop apply_button at index 7.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public DialogueNightModeBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogueNightModeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 local fields: slot 0 observes viewmodel.nightMode and slot 1 observes isAndroid10. The
         // array order must follow the base parameters: apply 7, cancel 6, dark 5, light 4, battery
         // 3, system default 2.
@@ -112,13 +112,13 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
         // Local field ids 0 and 1 match the ids passed to updateRegistration in executeBindings.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewmodelNightMode((e.j.k<ua.fenvevia.a2048.dialog.nightmode.NightMode>) object, fieldId);
+                return onChangeViewmodelNightMode((androidx.databinding.ObservableField<ua.fenvevia.a2048.dialog.nightmode.NightMode>) object, fieldId);
             case 1 :
-                return onChangeViewmodelIsAndroid10((e.j.j) object, fieldId);
+                return onChangeViewmodelIsAndroid10((androidx.databinding.ObservableBoolean) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewmodelNightMode(e.j.k<ua.fenvevia.a2048.dialog.nightmode.NightMode> ViewmodelNightMode, int fieldId) {
+    private boolean onChangeViewmodelNightMode(androidx.databinding.ObservableField<ua.fenvevia.a2048.dialog.nightmode.NightMode> ViewmodelNightMode, int fieldId) {
         // field id 0: any property changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +128,7 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
         }
         return false;
     }
-    private boolean onChangeViewmodelIsAndroid10(e.j.j ViewmodelIsAndroid10, int fieldId) {
+    private boolean onChangeViewmodelIsAndroid10(androidx.databinding.ObservableBoolean ViewmodelIsAndroid10, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,8 +147,8 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        e.j.k<ua.fenvevia.a2048.dialog.nightmode.NightMode> viewmodelNightMode = null;
-        e.j.j viewmodelIsAndroid10 = null;
+        androidx.databinding.ObservableField<ua.fenvevia.a2048.dialog.nightmode.NightMode> viewmodelNightMode = null;
+        androidx.databinding.ObservableBoolean viewmodelIsAndroid10 = null;
         boolean viewmodelIsAndroid10Get = false;
         ua.fenvevia.a2048.dialog.nightmode.NightModeViewModel viewmodel = mViewmodel;
         ua.fenvevia.a2048.dialog.nightmode.NightMode viewmodelNightModeGet = null;
@@ -171,7 +171,7 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
 
                 if (viewmodelNightMode != null) {
                     // read current value of viewmodel.nightMode
-                    viewmodelNightModeGet = viewmodelNightMode.e;
+                    viewmodelNightModeGet = viewmodelNightMode.get();
                 }
         }
         // 0xe combines isAndroid10 0x2, view-model 0x4 and full rebind 0x8. With no view-model or
@@ -189,7 +189,7 @@ public class DialogueNightModeBindingImpl extends DialogueNightModeBinding  {
 
                 if (viewmodelIsAndroid10 != null) {
                     // read current value of viewmodel.isAndroid10
-                    viewmodelIsAndroid10Get = viewmodelIsAndroid10.e;
+                    viewmodelIsAndroid10Get = viewmodelIsAndroid10.get();
                 }
             // Branch bits are set only on the local copy and never reach mDirtyFlags.
             if((dirtyFlags & 0xeL) != 0) {

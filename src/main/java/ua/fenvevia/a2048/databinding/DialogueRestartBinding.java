@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.databinding.ViewDataBinding;
 
-import e.j.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import ua.fenvevia.a2048.R;
 
@@ -28,12 +28,12 @@ public abstract class DialogueRestartBinding extends ViewDataBinding {
 
   public static DialogueRestartBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass g_2.b as the binding component.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogueRestartBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -51,7 +51,7 @@ public abstract class DialogueRestartBinding extends ViewDataBinding {
   }
 
   public static DialogueRestartBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import ua.fenvevia.a2048.R;
 
@@ -15,7 +15,7 @@ import ua.fenvevia.a2048.R;
  */
 public class DialogueRestartBindingImpl extends DialogueRestartBinding  {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -28,10 +28,10 @@ public class DialogueRestartBindingImpl extends DialogueRestartBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public DialogueRestartBindingImpl(f_2 bindingComponent, View root) {
+    public DialogueRestartBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public DialogueRestartBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogueRestartBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // No observable fields are registered, which is why onFieldChange always answers false.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]

@@ -5,14 +5,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import e.j.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Stores the view-model but binds nothing from it. executeBindings only clears the flags.
  */
 public class DialogueShareBindingImpl extends DialogueShareBinding  {
 
-    public static final ViewDataBinding.j sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
@@ -22,10 +22,10 @@ public class DialogueShareBindingImpl extends DialogueShareBinding  {
     // views
     public final android.widget.LinearLayout mboundView0;
 
-    public DialogueShareBindingImpl(f_2 bindingComponent, View root) {
+    public DialogueShareBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
-    public DialogueShareBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public DialogueShareBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count is 0, so no observable is registered.
         super(bindingComponent, root, 0
             );

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import e.j.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import ua.fenvevia.a2048.R;
 
@@ -52,12 +52,12 @@ public abstract class DialogueVictoryBinding extends ViewDataBinding {
 
   public static DialogueVictoryBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    // The overloads without a component pass g_2.b as the binding component.
-    return inflate(inflater, root, attachToRoot, g_2.b);
+    // The overloads without a component pass DataBindingUtil.getDefaultComponent() as the binding component.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static DialogueVictoryBinding inflate(LayoutInflater inflater) {
-    return inflate(inflater, g_2.b);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated
@@ -75,7 +75,7 @@ public abstract class DialogueVictoryBinding extends ViewDataBinding {
   }
 
   public static DialogueVictoryBinding bind(View view) {
-    return bind(view, g_2.b);
+    return bind(view, DataBindingUtil.getDefaultComponent());
   }
 
   @Deprecated

@@ -39,7 +39,7 @@ object DialogBuilder {
 
         binding.finishScore.text = score.toString()
         binding.finishMovesCount.text = movesCount.toString()
-        binding.finishPlayTime.text = Date.format(playTime)
+        binding.finishPlayTime.text = Date.INSTANCE.format(playTime)
 
         // One flag drives both record views, so they are always shown or hidden together.
         binding.record.visibility = if (isRecord) View.VISIBLE else View.GONE
@@ -213,7 +213,7 @@ object DialogBuilder {
         binding.finishMovesCount.text = movesCount.toString()
         // playTime is passed to Date.format unchanged, so it must be in whatever unit that
         // formatter expects.
-        binding.finishPlayTime.text = Date.format(playTime)
+        binding.finishPlayTime.text = Date.INSTANCE.format(playTime)
 
         binding.record.visibility = if (isRecord) View.VISIBLE else View.GONE
         binding.bestTime.visibility = if (isRecord) View.VISIBLE else View.GONE

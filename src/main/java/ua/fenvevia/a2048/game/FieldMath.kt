@@ -35,14 +35,14 @@ class FieldMath(private val gameMode: GameMode) {
     private var isMoveTopValid: Boolean = true
     private var isMoveBottomValid: Boolean = true
 
-    var bestScore: Int = Preference.getBestScore(gameMode.preferenceId)
+    var bestScore: Int = Preference.INSTANCE.getBestScore(gameMode.preferenceId)
     var state: State
 
     init {
         // A restored state skips initArray(), so the saved fieldMap and oldFieldMap must already
         // match this mode's rowCount by columnCount.
-        if (Preference.isStateExist(gameMode.preferenceId)) {
-            state = Preference.getState(gameMode.preferenceId)
+        if (Preference.INSTANCE.isStateExist(gameMode.preferenceId)) {
+            state = Preference.INSTANCE.getState(gameMode.preferenceId)
         } else {
             state = State()
             initArray()
@@ -349,7 +349,7 @@ class FieldMath(private val gameMode: GameMode) {
             bestScore = state.score
 
             GlobalScope.launch {
-                Preference.saveBestScore(gameMode.preferenceId, bestScore)
+                Preference.INSTANCE.saveBestScore(gameMode.preferenceId, bestScore)
             }
         }
     }
@@ -761,6 +761,6 @@ class FieldMath(private val gameMode: GameMode) {
     }
 
     fun saveState() {
-        Preference.putState(gameMode.preferenceId, state)
+        Preference.INSTANCE.putState(gameMode.preferenceId, state)
     }
 }

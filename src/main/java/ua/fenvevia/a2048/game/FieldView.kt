@@ -124,7 +124,7 @@ class FieldView @JvmOverloads constructor(
         // The text is measured first so Utils can place it. textRect is reused for the best score.
         val text = strings.score + math.state.score.toString()
         scorePaint.getTextBounds(text, 0, text.length, textRect)
-        val scoreRect = utils.getScoreRect(textRect.width(), textRect.height())
+        val scoreRect = utils.getScoreRect(textRect.width().toFloat(), textRect.height().toFloat())
         canvas?.drawText(
             text,
             scoreRect.left.toFloat(),
@@ -134,7 +134,7 @@ class FieldView @JvmOverloads constructor(
 
         val bestText = strings.bestScore + math.bestScore.toString()
         scorePaint.getTextBounds(bestText, 0, bestText.length, textRect)
-        val bestRect = utils.getBestScoreRect(textRect.width(), textRect.height())
+        val bestRect = utils.getBestScoreRect(textRect.width().toFloat(), textRect.height().toFloat())
         canvas?.drawText(
             bestText,
             bestRect.left.toFloat(),
@@ -321,7 +321,7 @@ class FieldView @JvmOverloads constructor(
         for (item in math.state.filledCell) {
             item.animation = Animation.NONE
         }
-        if (math.isGameEnded) {
+        if (math.isGameEnded()) {
             actionListener.onMoveCountChanged(
                 math.state.movesCount
             )

@@ -1,7 +1,7 @@
 package ua.fenvevia.a2048.menu
 
-import e.p.ActionOnlyNavDirections
-import e.p.NavDirections
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 
 import ua.fenvevia.a2048.R
 

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.appcompat.widget.AppCompatImageView
 
-import e.v.a.PagerAdapter
+import androidx.viewpager.widget.PagerAdapter
 
 import java.util.Formatter
 import java.util.Locale

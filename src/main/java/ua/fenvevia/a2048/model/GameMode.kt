@@ -38,8 +38,8 @@ data class GameMode(
             4,
             2048,
             R.drawable.im_4x4,
-            R.string.score_3x3,
-            R.string.time_3x3
+            R.string.score_4x4,
+            R.string.time_4x4
         )
 
         /**

@@ -42,7 +42,7 @@ class State {
 
     @Expose
     @SerializedName("map")
-    var fieldMap = emptyArray<Array<Boolean?>>()
+    var fieldMap = emptyArray<Array<Boolean>>()
 
     @Expose
     @SerializedName("old_filled_cells")
@@ -50,5 +50,5 @@ class State {
 
     @Expose
     @SerializedName("old_map")
-    var oldFieldMap = emptyArray<Array<Boolean?>>()
+    var oldFieldMap = emptyArray<Array<Boolean>>()
 }
