@@ -10,13 +10,20 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.viewpager.widget.ViewPager;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Collection;
 
 import ua.fenvevia.a2048.controller.GameController;
 import ua.fenvevia.a2048.controller.NightModeHelper;
@@ -41,6 +48,18 @@ public abstract class AppCase {
         GameController.INSTANCE.setCurrentMode(Preference.INSTANCE.getGameMode());
         NightModeHelper.activities.clear();
         app.onCreate();
+    }
+
+    /**
+     * Ends the test as its process would end: no stored night mode for the next application's
+     * start, and no activity of this test left in AppCompat's list of those to recreate.
+     */
+    @After
+    public void endApp() throws ReflectiveOperationException {
+        Preference.INSTANCE.getCommonPreferences().edit().clear().commit();
+        Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
+        delegates.setAccessible(true);
+        ((Collection<?>) delegates.get(null)).clear();
     }
 
     protected static void idle(long millis) {
@@ -90,5 +109,17 @@ public abstract class AppCase {
         view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, rect.centerX(), rect.centerY(), 0));
         view.dispatchTouchEvent(MotionEvent.obtain(down, down + 20, MotionEvent.ACTION_UP, rect.centerX(), rect.centerY(), 0));
         idle(500);
+    }
+
+    /** The page of the mode at position; pages are told apart by their "RxC" text. */
+    protected static View page(ViewPager pager, int position) {
+        String name = (position + 3) + "x" + (position + 3);
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View child = pager.getChildAt(i);
+            if (((TextView) child.findViewById(R.id.field)).getText().toString().equals(name)) {
+                return child;
+            }
+        }
+        throw new AssertionError("no page " + name);
     }
 }

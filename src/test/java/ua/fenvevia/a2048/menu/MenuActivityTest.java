@@ -26,18 +26,6 @@ public class MenuActivityTest extends AppCase {
         return activity;
     }
 
-    /** The page of the mode at position; pages are told apart by their "RxC" text. */
-    private static View page(ViewPager pager, int position) {
-        String name = (position + 3) + "x" + (position + 3);
-        for (int i = 0; i < pager.getChildCount(); i++) {
-            View child = pager.getChildAt(i);
-            if (((TextView) child.findViewById(R.id.field)).getText().toString().equals(name)) {
-                return child;
-            }
-        }
-        throw new AssertionError("no page " + name);
-    }
-
     @Test
     public void launchShowsTheCurrentModeAndItsPage() {
         ViewPager pager = start().binding.modesPager;

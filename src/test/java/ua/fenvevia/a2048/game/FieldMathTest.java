@@ -1,0 +1,81 @@
+package ua.fenvevia.a2048.game;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+import ua.fenvevia.a2048.AppCase;
+import ua.fenvevia.a2048.model.Animation;
+import ua.fenvevia.a2048.model.Cell;
+import ua.fenvevia.a2048.model.GameMode;
+import ua.fenvevia.a2048.utils.Preference;
+
+/** The move rules FieldMath plans, on boards stored for the mode as a saved game would be. */
+public class FieldMathTest extends AppCase {
+
+    private static FieldMath math(int size, int[][] values) {
+        GameMode mode = mode(size);
+        Preference.INSTANCE.putState(mode.getPreferenceId(), board(values));
+        FieldMath math = new FieldMath(mode);
+        math.isGameEnded();
+        return math;
+    }
+
+    private static Cell at(FieldMath math, int x, int y) {
+        for (Cell cell : math.getState().getFilledCell()) {
+            if (cell.getX() == x && cell.getY() == y) {
+                return cell;
+            }
+        }
+        throw new AssertionError("no cell at " + x + "," + y);
+    }
+
+    @Test
+    public void eachTileMergesOncePerMoveAndScoresTheMergedValue() {
+        FieldMath math = math(4, new int[][]{{2, 0, 0, 0}, {2, 0, 0, 0}, {2, 0, 0, 0}, {2, 0, 0, 0}});
+        assertTrue(math.handleRight());
+        // Four 2s become two 4s, not one 8.
+        assertEquals(Animation.STAY_AND_UPGRADE, at(math, 3, 0).getAnimation());
+        assertEquals(4, at(math, 3, 0).getNextValue());
+        assertEquals(Animation.MOVE_AND_DISAPPEAR, at(math, 2, 0).getAnimation());
+        assertEquals(Animation.MOVE_AND_UPGRADE, at(math, 1, 0).getAnimation());
+        assertEquals(2, at(math, 1, 0).getNextX());
+        assertEquals(4, at(math, 1, 0).getNextValue());
+        assertEquals(Animation.MOVE_AND_DISAPPEAR, at(math, 0, 0).getAnimation());
+        assertEquals(2, at(math, 0, 0).getNextX());
+        assertEquals(8, math.getState().getScore());
+        assertNull(math.isWon());
+    }
+
+    @Test
+    public void moveThatChangesNothingIsRefused() {
+        FieldMath math = math(4, new int[][]{{0, 0, 0, 0}, {0, 0, 0, 0}, {2, 0, 0, 0}, {4, 0, 0, 0}});
+        assertFalse(math.handleRight());
+        assertFalse(math.handleTop());
+        assertTrue(math.getState().getOldFilledCell().isEmpty());
+        assertTrue(math.handleBottom());
+        assertEquals(3, at(math, 2, 0).getNextY());
+        assertEquals(0, math.getState().getScore());
+    }
+
+    @Test
+    public void mergeReachingTheGoalWinsOnce() {
+        FieldMath math = math(3, new int[][]{{128, 0, 0}, {128, 0, 0}, {64, 0, 64}});
+        assertTrue(math.handleLeft());
+        assertEquals(Boolean.TRUE, math.isWon());
+        math.setWon(false);
+        math.cancelAction();
+        assertTrue(math.handleLeft());
+        assertEquals(Boolean.FALSE, math.isWon());
+    }
+
+    @Test
+    public void gameEndsOnlyWhenNoDirectionIsLeft() {
+        assertTrue(math(3, new int[][]{{2, 4, 2}, {4, 2, 4}, {2, 4, 2}}).isGameEnded());
+        assertFalse(math(3, new int[][]{{2, 4, 2}, {4, 2, 4}, {2, 4, 0}}).isGameEnded());
+        assertFalse(math(3, new int[][]{{2, 4, 2}, {4, 2, 4}, {2, 4, 4}}).isGameEnded());
+    }
+}
