@@ -108,6 +108,7 @@ public class GameActivityTest extends AppCase {
             assertEquals(3, cells.size());
             assertTrue(cells.toString(), cells.containsAll((List<?>) move[3]));
             assertEquals(4, field(activity).math.getState().getScore());
+            assertEquals(4, field(activity).math.getBestScore());
             assertEquals("1", activity.binding.moves.getText().toString());
             controller.pause().stop().destroy();
         }
