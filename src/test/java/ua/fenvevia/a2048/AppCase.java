@@ -2,7 +2,6 @@ package ua.fenvevia.a2048;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.graphics.RectF;
