@@ -320,8 +320,8 @@ class FieldMath(private val gameMode: GameMode) {
     }
 
     /**
-     * Restores the snapshot from the last accepted move. Calling it twice in a row restores the
-     * same snapshot again and lowers movesCount each time.
+     * Restores the snapshot from the last accepted move and uses it up, so a second undo finds
+     * nothing to undo until the next accepted move takes a new snapshot.
      */
     fun cancelAction() {
         for (i in 0 until gameMode.rowCount)
@@ -332,6 +332,7 @@ class FieldMath(private val gameMode: GameMode) {
         for (f in state.oldFilledCell) {
             state.filledCell.add(f.copy())
         }
+        state.oldFilledCell.clear()
 
         // The board changed back, so the cached move flags must be recomputed.
         isGameEnded()

@@ -144,6 +144,12 @@ public class GameActivityTest extends AppCase {
         assertEquals(Arrays.asList(new Cell(2, 0, 0), new Cell(2, 1, 0)), cells(activity));
         assertEquals(0, field(activity).math.getState().getScore());
         assertEquals("0", activity.binding.moves.getText().toString());
+
+        tap(field(activity), field(activity).utils.getRedoButtonRect());
+        assertEquals(Arrays.asList(new Cell(2, 0, 0), new Cell(2, 1, 0)), cells(activity));
+        assertEquals(0, field(activity).math.getState().getScore());
+        assertEquals("0", activity.binding.moves.getText().toString());
+        assertEquals(0, field(activity).math.getState().getMovesCount());
     }
 
     @Test
