@@ -175,7 +175,8 @@ class FieldMath(private val gameMode: GameMode) {
 
     /**
      * Checks the board for a possible downward move. It is true if any cell has empty space below
-     * it, or its nearest lower neighbour can merge or is itself moving.
+     * it, or its nearest lower neighbour can merge or is itself moving. A tile that has just
+     * appeared rests where it is, like NONE.
      */
     private fun isMoveBottomValid(): Boolean {
         for (i in 0 until gameMode.rowCount) {
@@ -190,7 +191,7 @@ class FieldMath(private val gameMode: GameMode) {
 
                 if (busyNext.value == cell.value) {
                     when (busyNext.animation) {
-                        Animation.NONE -> {
+                        Animation.NONE, Animation.APPEAR -> {
                             return true
                         }
                         Animation.MOVE -> return true
@@ -202,7 +203,7 @@ class FieldMath(private val gameMode: GameMode) {
                     Animation.MOVE -> return true
                     Animation.MOVE_AND_UPGRADE -> return true
                     Animation.MOVE_AND_DISAPPEAR -> return true
-                    Animation.NONE -> {
+                    Animation.NONE, Animation.APPEAR -> {
                         // 2 cells away
                         if (busyNext.y > cell.y + 1) return true
                     }
@@ -224,7 +225,7 @@ class FieldMath(private val gameMode: GameMode) {
 
                 if (busyNext.value == cell.value) {
                     when (busyNext.animation) {
-                        Animation.NONE -> {
+                        Animation.NONE, Animation.APPEAR -> {
                             return true
                         }
                         Animation.MOVE -> return true
@@ -236,7 +237,7 @@ class FieldMath(private val gameMode: GameMode) {
                     Animation.MOVE -> return true
                     Animation.MOVE_AND_UPGRADE -> return true
                     Animation.MOVE_AND_DISAPPEAR -> return true
-                    Animation.NONE -> {
+                    Animation.NONE, Animation.APPEAR -> {
                         // 2 cells away
                         if (busyNext.x < cell.x - 1) return true
                     }
@@ -259,7 +260,7 @@ class FieldMath(private val gameMode: GameMode) {
 
                 if (busyNext.value == cell.value) {
                     when (busyNext.animation) {
-                        Animation.NONE -> {
+                        Animation.NONE, Animation.APPEAR -> {
                             return true
                         }
                         Animation.MOVE -> return true
@@ -271,7 +272,7 @@ class FieldMath(private val gameMode: GameMode) {
                     Animation.MOVE -> return true
                     Animation.MOVE_AND_UPGRADE -> return true
                     Animation.MOVE_AND_DISAPPEAR -> return true
-                    Animation.NONE -> {
+                    Animation.NONE, Animation.APPEAR -> {
                         // 2 cells away
                         if (busyNext.x > cell.x + 1) return true
                     }
@@ -295,7 +296,7 @@ class FieldMath(private val gameMode: GameMode) {
 
                 if (busyNext.value == cell.value) {
                     when (busyNext.animation) {
-                        Animation.NONE -> {
+                        Animation.NONE, Animation.APPEAR -> {
                             return true
                         }
                         Animation.MOVE -> return true
@@ -307,7 +308,7 @@ class FieldMath(private val gameMode: GameMode) {
                     Animation.MOVE -> return true
                     Animation.MOVE_AND_UPGRADE -> return true
                     Animation.MOVE_AND_DISAPPEAR -> return true
-                    Animation.NONE -> {
+                    Animation.NONE, Animation.APPEAR -> {
                         // 2 cells away
                         if (busyNext.y < cell.y - 1) return true
                     }

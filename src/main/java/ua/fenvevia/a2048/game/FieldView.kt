@@ -381,7 +381,7 @@ class FieldView @JvmOverloads constructor(
             value.x = value.nextX
             value.y = value.nextY
             value.nextX = 0
-            value.nextX = 0
+            value.nextY = 0
             value.animation = when (value.animation) {
                 Animation.MOVE_AND_DISAPPEAR -> Animation.DISAPPEAR
                 Animation.MOVE_AND_UPGRADE -> Animation.UPGRADE
@@ -477,18 +477,22 @@ class FieldView @JvmOverloads constructor(
             redoDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
+                redoDrawable = wrapped
             }
             replayDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
+                replayDrawable = wrapped
             }
             settingsDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
+                settingsDrawable = wrapped
             }
             shareDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
+                shareDrawable = wrapped
             }
         }
 

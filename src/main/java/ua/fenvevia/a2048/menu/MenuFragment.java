@@ -85,10 +85,10 @@ public final class MenuFragment extends Fragment implements OnNightModeChangedLi
                 MenuFragment$init$callback$1.INSTANCE.invoke(this);
             }
         };
-        // Tied to this fragment's lifecycle: the callback is active only while the fragment is
-        // started and is removed on destroy. Because it is always enabled, a back press here never
-        // reaches the default handling, even when the SDK has no exit support.
-        onBackPressedDispatcher.addCallback(this, callback);
+        // Tied to this view's lifecycle: the callback is active only while the view is started and
+        // is removed when the view is destroyed. Because it is always enabled, a back press here
+        // never reaches the default handling, even when the SDK has no exit support.
+        onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), callback);
     }
 
     private void openDarkModeDialogue() {

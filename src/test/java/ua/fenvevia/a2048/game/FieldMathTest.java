@@ -11,6 +11,7 @@ import ua.fenvevia.a2048.AppCase;
 import ua.fenvevia.a2048.model.Animation;
 import ua.fenvevia.a2048.model.Cell;
 import ua.fenvevia.a2048.model.GameMode;
+import ua.fenvevia.a2048.model.State;
 import ua.fenvevia.a2048.utils.Preference;
 
 /** The move rules FieldMath plans, on boards stored for the mode as a saved game would be. */
@@ -70,6 +71,25 @@ public class FieldMathTest extends AppCase {
         math.cancelAction();
         assertTrue(math.handleLeft());
         assertEquals(Boolean.FALSE, math.isWon());
+    }
+
+    @Test
+    public void tileJustSpawnedIsSlidToAndMergedWith() {
+        // values[x][y]; the tile at (0,0) has just appeared, as after a spawn or at a new game, and
+        // the tile at x = 3 slides up to it, or the one at x = 1 merges with it.
+        Object[][] cases = {
+                {new int[][]{{2, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}, {4, 0, 0, 0}}, Animation.MOVE},
+                {new int[][]{{2, 0, 0, 0}, {2, 0, 0, 0}, {0, 0, 0, 0}, {0, 0, 0, 0}}, Animation.MOVE_AND_DISAPPEAR},
+        };
+        for (Object[] move : cases) {
+            State state = board((int[][]) move[0]);
+            state.getFilledCell().get(0).setAnimation(Animation.APPEAR);
+            Preference.INSTANCE.putState(mode(4).getPreferenceId(), state);
+            FieldMath math = new FieldMath(mode(4));
+            math.isGameEnded();
+            assertTrue(math.handleLeft());
+            assertEquals(move[1], math.getState().getFilledCell().get(1).getAnimation());
+        }
     }
 
     @Test
