@@ -18,8 +18,12 @@ import ua.fenvevia.a2048.utils.Preference;
 public class FieldMathTest extends AppCase {
 
     private static FieldMath math(int size, int[][] values) {
+        return math(size, board(values));
+    }
+
+    private static FieldMath math(int size, State state) {
         GameMode mode = mode(size);
-        Preference.INSTANCE.putState(mode.getPreferenceId(), board(values));
+        Preference.INSTANCE.putState(mode.getPreferenceId(), state);
         FieldMath math = new FieldMath(mode);
         math.isGameEnded();
         return math;
@@ -84,9 +88,7 @@ public class FieldMathTest extends AppCase {
         for (Object[] move : cases) {
             State state = board((int[][]) move[0]);
             state.getFilledCell().get(0).setAnimation(Animation.APPEAR);
-            Preference.INSTANCE.putState(mode(4).getPreferenceId(), state);
-            FieldMath math = new FieldMath(mode(4));
-            math.isGameEnded();
+            FieldMath math = math(4, state);
             assertTrue(math.handleLeft());
             assertEquals(move[1], math.getState().getFilledCell().get(1).getAnimation());
         }
