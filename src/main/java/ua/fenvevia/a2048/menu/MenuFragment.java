@@ -82,7 +82,7 @@ public final class MenuFragment extends Fragment implements OnNightModeChangedLi
         OnBackPressedCallback callback = new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
-                MenuFragment$init$callback$1.INSTANCE.invoke(this);
+                MenuBackCallback.INSTANCE.invoke(this);
             }
         };
         // Tied to this view's lifecycle: the callback is active only while the view is started and

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
-public final class MenuFragment$init$callback$1 extends Lambda implements Function1 {
-   public static final MenuFragment$init$callback$1 INSTANCE = new MenuFragment$init$callback$1();
+public final class MenuBackCallback extends Lambda implements Function1 {
+   public static final MenuBackCallback INSTANCE = new MenuBackCallback();
 
-   public MenuFragment$init$callback$1() {
+   public MenuBackCallback() {
       super(1);
    }
 
