@@ -34,7 +34,7 @@ class FieldView @JvmOverloads constructor(
     lateinit var math: FieldMath
     var redoDrawable: Drawable? = null
     var replayDrawable: Drawable? = null
-    var settingsDrawable: Drawable? = null
+    var darkModeDrawable: Drawable? = null
     var shareDrawable: Drawable? = null
     var numberPaint = Paint()
     var scorePaint = Paint()
@@ -79,7 +79,7 @@ class FieldView @JvmOverloads constructor(
     private fun drawControls(canvas: Canvas?) {
         redoDrawable?.bounds = utils.redoIconRect
         replayDrawable?.bounds = utils.replayIconRect
-        settingsDrawable?.bounds = utils.darkModeIconRect
+        darkModeDrawable?.bounds = utils.darkModeIconRect
         shareDrawable?.bounds = utils.shareIconRect
 
         if (canvas != null) {
@@ -90,7 +90,7 @@ class FieldView @JvmOverloads constructor(
 
             redoDrawable!!.draw(canvas)
             replayDrawable!!.draw(canvas)
-            settingsDrawable!!.draw(canvas)
+            darkModeDrawable!!.draw(canvas)
             shareDrawable!!.draw(canvas)
         }
     }
@@ -460,7 +460,7 @@ class FieldView @JvmOverloads constructor(
         // init drawables
         redoDrawable = ContextCompat.getDrawable(context, R.drawable.ic_undo)
         replayDrawable = ContextCompat.getDrawable(context, R.drawable.ic_replay)
-        settingsDrawable = ContextCompat.getDrawable(context, R.drawable.ic_light_dark)
+        darkModeDrawable = ContextCompat.getDrawable(context, R.drawable.ic_light_dark)
         shareDrawable = ContextCompat.getDrawable(context, R.drawable.ic_share)
         math = FieldMath(GameController.currentMode)
         isSaveEnabled = true
@@ -471,7 +471,7 @@ class FieldView @JvmOverloads constructor(
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             redoDrawable?.setTint(ContextCompat.getColor(context, R.color.icon))
             replayDrawable?.setTint(ContextCompat.getColor(context, R.color.icon))
-            settingsDrawable?.setTint(ContextCompat.getColor(context, R.color.icon))
+            darkModeDrawable?.setTint(ContextCompat.getColor(context, R.color.icon))
             shareDrawable?.setTint(ContextCompat.getColor(context, R.color.icon))
         } else {
             redoDrawable?.let {
@@ -484,10 +484,10 @@ class FieldView @JvmOverloads constructor(
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
                 replayDrawable = wrapped
             }
-            settingsDrawable?.let {
+            darkModeDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)
                 DrawableCompat.setTint(wrapped, ContextCompat.getColor(context, R.color.icon))
-                settingsDrawable = wrapped
+                darkModeDrawable = wrapped
             }
             shareDrawable?.let {
                 val wrapped = DrawableCompat.wrap(it)

@@ -110,12 +110,12 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
                 share();
             }
 
-            // Shifts the info row down by one cell height, e.g. 120 px of cell moves it 120 px.
+            // Shifts the info row down to just below the field.
             @Override
-            public void onFieldInit(float cellHeight) {
+            public void onFieldInit(float translationY) {
                 LinearLayout linearLayout = getBinding().infoLayout;
 
-                linearLayout.setTranslationY(cellHeight);
+                linearLayout.setTranslationY(translationY);
             }
 
             // The info row is hidden whenever the top menu shows. executePendingBindings applies
@@ -217,15 +217,14 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
     private final void shareAction() {
 
         GameMode currentMode = GameController.INSTANCE.getCurrentMode();
-        // Despite its name, gameMode holds the current mode's best score.
-        int gameMode = Preference.INSTANCE.getBestScore(currentMode.getPreferenceId());
+        int bestScore = Preference.INSTANCE.getBestScore(currentMode.getPreferenceId());
 
         Resources resources = getResources();
         StringBuilder builder = new StringBuilder();
         // Locale.US keeps the number format the same on every device.
         Formatter formatter = new Formatter(builder, Locale.US);
 
-        formatter.format(resources.getString(R.string.share_start_message), currentMode.getName(), gameMode);
+        formatter.format(resources.getString(R.string.share_start_message), currentMode.getName(), bestScore);
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);

@@ -15,7 +15,7 @@ public interface OnActionListeners {
 
     void onShareClick();
 
-    void onFieldInit(float cellHeight);
+    void onFieldInit(float translationY);
 
     void onMenusVisibilityChanged(boolean topMenuVisibility);
 

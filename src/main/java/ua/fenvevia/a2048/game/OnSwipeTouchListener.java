@@ -40,7 +40,7 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
 
     public abstract void onSwipeBottom();
 
-    public abstract void onSingleTap(@Nullable MotionEvent p0);
+    public abstract void onSingleTap(@Nullable MotionEvent event);
 
     @Override
     public boolean onTouch(@NotNull View v, @NotNull MotionEvent event) {

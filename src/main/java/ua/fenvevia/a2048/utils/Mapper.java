@@ -15,7 +15,7 @@ public final class Mapper {
      * A null string yields the default mode, never null. Malformed JSON makes Gson throw.
      */
     @NotNull
-    public final GameMode stateFrom(@Nullable String json) {
+    public final GameMode gameModeFrom(@Nullable String json) {
         if (json == null)
             return GameMode.Companion.getDefault();
 
@@ -25,7 +25,7 @@ public final class Mapper {
     }
 
     /**
-     * Same mapping as stateFrom. Preference.getGameMode reads through this one.
+     * Same mapping as gameModeFrom. Preference.getGameMode reads through this one.
      */
     @NotNull
     public final GameMode from(@Nullable String json) {
