@@ -15,28 +15,15 @@ import ua.fenvevia.a2048.dialog.nightmode.NightMode;
 public final class RadioGroupBindingAdapterKt {
 
     public static final void setListener(@NotNull RadioGroup view, @NotNull RadioGroup.OnCheckedChangeListener listener) {
-        // Both parameters are required. The Intrinsics call throws on null, so the throw after it
-        // is never reached.
-        if (view == null) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
-            throw null;
-        }
-        if (listener == null) {
-            Intrinsics.checkParameterIsNotNull(listener, "listener");
-            throw null;
-        }
+        // Both parameters are required, and the Intrinsics calls throw on null.
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(listener, "listener");
         view.setOnCheckedChangeListener(listener);
     }
 
     public static final void setMode(@NotNull RadioGroup view, @NotNull NightMode nightMode) {
-        if (view == null) {
-            Intrinsics.checkParameterIsNotNull(view, "view");
-            throw null;
-        }
-        if (nightMode == null) {
-            Intrinsics.checkParameterIsNotNull(nightMode, "nightMode");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(view, "view");
+        Intrinsics.checkParameterIsNotNull(nightMode, "nightMode");
         // The mode's id is used as a view id, so the group checks the button with that id.
         view.check(nightMode.getId());
     }

@@ -24,14 +24,10 @@ public final class GameController {
      * @param mode The new {@link GameMode} value.
      */
     public final void setGameMode(@NotNull GameMode mode) {
-        if (mode != null) {
-            currentMode = mode;
-            // Unlike setCurrentMode, this path also writes the new mode to Preference.
-            Preference.INSTANCE.putGameMode(currentMode);
-        } else {
-            Intrinsics.checkParameterIsNotNull(mode, "mode");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(mode, "mode");
+        currentMode = mode;
+        // Unlike setCurrentMode, this path also writes the new mode to Preference.
+        Preference.INSTANCE.putGameMode(currentMode);
     }
 
     @NotNull
@@ -44,12 +40,8 @@ public final class GameController {
      * class reads the stored value instead.
      */
     public final void setCurrentMode(@NotNull GameMode value) {
-        if (value != null) {
-            currentMode = value;
-        } else {
-            Intrinsics.checkParameterIsNotNull(value, "<set-?>");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(value, "value");
+        currentMode = value;
     }
 
     static {

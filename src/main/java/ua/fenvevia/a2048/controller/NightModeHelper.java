@@ -18,31 +18,22 @@ public final class NightModeHelper {
     public static final ArrayList<WeakReference<Activity>> activities;
 
     public final void subscribe(@NotNull Activity activity) {
-        if (activity != null) {
-            activities.add(new WeakReference(activity));
-        } else {
-            Intrinsics.checkParameterIsNotNull(activity, "activity");
-            throw null;
-        }
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        activities.add(new WeakReference<>(activity));
     }
 
     public final void unsubscribe(@NotNull Activity activity) {
-        if (activity != null) {
-            for (WeakReference<Activity> reference : activities) {
-                // Matches on the referenced activity, and a cleared reference yields null and
-                // never matches. Only the first match is removed, so a twice-subscribed activity
-                // keeps one entry.
-                if (Intrinsics.areEqual((Activity) reference.get(), activity)) {
-                    activities.remove(reference);
-                    // The loop must end right after remove. Continuing to iterate the ArrayList
-                    // would throw ConcurrentModificationException.
-                    break;
-                }
+        Intrinsics.checkParameterIsNotNull(activity, "activity");
+        for (WeakReference<Activity> reference : activities) {
+            // Matches on the referenced activity, and a cleared reference yields null and
+            // never matches. Only the first match is removed, so a twice-subscribed activity
+            // keeps one entry.
+            if (Intrinsics.areEqual(reference.get(), activity)) {
+                activities.remove(reference);
+                // The loop must end right after remove. Continuing to iterate the ArrayList
+                // would throw ConcurrentModificationException.
+                break;
             }
-
-        } else {
-            Intrinsics.checkParameterIsNotNull(activity, "activity");
-            throw null;
         }
     }
 
