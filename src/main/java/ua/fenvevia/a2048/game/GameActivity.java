@@ -4,14 +4,10 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Chronometer;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.apptutti.sdk.ApptuttiSDK;
 
@@ -62,8 +58,7 @@ public final class GameActivity extends AppCompatActivity
 
             @Override
             public void onFieldInit(float translationY) {
-                LinearLayout linearLayout = binding.infoLayout;
-                linearLayout.setTranslationY(translationY);
+                binding.infoLayout.setTranslationY(translationY);
             }
 
 
@@ -83,16 +78,14 @@ public final class GameActivity extends AppCompatActivity
             public void onMenusVisibilityChanged(boolean visible) {
                 // The info bar is hidden while menus are visible and shown otherwise.
                 int visibility = visible ? View.GONE : View.VISIBLE;
-                LinearLayout linearLayout = binding.infoLayout;
-                linearLayout.setVisibility(visibility);
+                binding.infoLayout.setVisibility(visibility);
                 binding.executePendingBindings();
             }
 
 
             @Override
             public void onMoveCountChanged(int moveCount) {
-                TextView movesText = binding.moves;
-                movesText.setText(String.valueOf(moveCount));
+                binding.moves.setText(String.valueOf(moveCount));
             }
 
 
@@ -240,12 +233,10 @@ public final class GameActivity extends AppCompatActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        ViewDataBinding viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_main);
-        this.binding = (ActivityMainBinding) viewBinding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         this.getBinding().field.setActionListener(this.getActionListener());
 
-        Chronometer chronometer = binding.chronometer;
-        chronometerController = new ChronometerController(chronometer);
+        chronometerController = new ChronometerController(binding.chronometer);
         // Restores the saved negative offset for the current mode; the chronometer starts in
         // onResume.
         chronometerController.setGameTime(Preference.INSTANCE.getGameTime(GameController.INSTANCE.getCurrentMode().getPreferenceId()));
@@ -275,8 +266,7 @@ public final class GameActivity extends AppCompatActivity
         }
         AppCompatDelegate.setDefaultNightMode(nightMode.getSystemId());
 
-        String string = nightMode + " was selected";
-        System.out.println(string);
+        System.out.println(nightMode + " was selected");
 
         NightModeHelper.INSTANCE.restart();
     }

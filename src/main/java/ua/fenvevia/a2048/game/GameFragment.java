@@ -1,19 +1,13 @@
 package ua.fenvevia.a2048.game;
 
-import android.content.Context;
 import android.content.Intent;
-import android.content.res.Resources;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.Chronometer;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
 import com.apptutti.sdk.ApptuttiSDK;
@@ -73,13 +67,11 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
         getBinding().field.setActionListener(getActionListener());
 
 
-        Chronometer chronometer = getBinding().chronometer;
-        chronometerController = new ChronometerController(chronometer);
+        chronometerController = new ChronometerController(getBinding().chronometer);
 
-        Preference preference = Preference.INSTANCE;
         GameMode currentMode = GameController.INSTANCE.getCurrentMode();
 
-        chronometerController.setGameTime(preference.getGameTime(currentMode.getPreferenceId()));
+        chronometerController.setGameTime(Preference.INSTANCE.getGameTime(currentMode.getPreferenceId()));
     }
 
     private final OnActionListeners getActionListener() {
@@ -113,26 +105,20 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
             // Shifts the info row down to just below the field.
             @Override
             public void onFieldInit(float translationY) {
-                LinearLayout linearLayout = getBinding().infoLayout;
-
-                linearLayout.setTranslationY(translationY);
+                getBinding().infoLayout.setTranslationY(translationY);
             }
 
             // The info row is hidden whenever the top menu shows. executePendingBindings applies
             // this in the same frame.
             @Override
             public void onMenusVisibilityChanged(boolean topMenuVisibility) {
-                LinearLayout linearLayout = getBinding().infoLayout;
-
-                linearLayout.setVisibility(topMenuVisibility ? View.GONE : View.VISIBLE);
+                getBinding().infoLayout.setVisibility(topMenuVisibility ? View.GONE : View.VISIBLE);
                 getBinding().executePendingBindings();
             }
 
             @Override
             public void onMoveCountChanged(int moves) {
-                TextView textView = getBinding().moves;
-
-                textView.setText(String.valueOf(moves));
+                getBinding().moves.setText(String.valueOf(moves));
             }
         };
     }
@@ -145,10 +131,9 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
 
         chronometerController.onDialogueOpened();
 
-        Preference preference = Preference.INSTANCE;
         GameMode currentMode = GameController.INSTANCE.getCurrentMode();
 
-        long currentBestTime = preference.getBestTime(currentMode.getPreferenceId());
+        long currentBestTime = Preference.INSTANCE.getBestTime(currentMode.getPreferenceId());
         // Play time is the negation of the controller's game time. The finish dialogue uses the
         // same value.
         long playTime = -chronometerController.getGameTime();
@@ -157,51 +142,35 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
 
         // A stored best of 0 counts as no record, so the first victory in a mode always sets one.
         if (currentBestTime == 0 || playTime < currentBestTime) {
-            Preference preference1 = Preference.INSTANCE;
-            GameMode currentMode2 = GameController.INSTANCE.getCurrentMode();
-
-            preference1.putBestGameTime(currentMode2.getPreferenceId(), playTime);
+            Preference.INSTANCE.putBestGameTime(currentMode.getPreferenceId(), playTime);
             changed = true;
         }
 
-        DialogBuilder dialogBuilder = DialogBuilder.INSTANCE;
-        Context context = getContext();
-
-        dialogBuilder.openVictoryDialogue(context, this, score, moves, playTime, changed);
+        DialogBuilder.INSTANCE.openVictoryDialogue(getContext(), this, score, moves, playTime, changed);
 
     }
 
     private final void openFinishDialogue(int score, int moves) {
         chronometerController.onDialogueOpened();
 
-        Preference preference = Preference.INSTANCE;
         GameMode currentMode = GameController.INSTANCE.getCurrentMode();
         // Equal to the stored best also holds for a tie with an earlier game.
-        boolean bestScoreMessage = preference.getBestScore(currentMode.getPreferenceId()) == score;
+        boolean bestScoreMessage = Preference.INSTANCE.getBestScore(currentMode.getPreferenceId()) == score;
 
-        DialogBuilder dialogBuilder = DialogBuilder.INSTANCE;
-        Context context = getContext();
-
-        dialogBuilder.openFinishDialogue(context, this, score, moves, -chronometerController.getGameTime(), bestScoreMessage);
+        DialogBuilder.INSTANCE.openFinishDialogue(getContext(), this, score, moves, -chronometerController.getGameTime(), bestScoreMessage);
     }
 
     private final void openDarkModeDialogue() {
 
         chronometerController.onDialogueOpened();
 
-        DialogBuilder dialogBuilder = DialogBuilder.INSTANCE;
-        Context context = getContext();
-
-        dialogBuilder.openDarkModeDialogue(context, this);
+        DialogBuilder.INSTANCE.openDarkModeDialogue(getContext(), this);
     }
 
     private final void openRestartDialogue() {
         chronometerController.onDialogueOpened();
 
-        DialogBuilder dialogBuilder = DialogBuilder.INSTANCE;
-        Context context = getContext();
-
-        dialogBuilder.openRestartDialogue(context, this);
+        DialogBuilder.INSTANCE.openRestartDialogue(getContext(), this);
     }
 
     /**
@@ -219,12 +188,11 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
         GameMode currentMode = GameController.INSTANCE.getCurrentMode();
         int bestScore = Preference.INSTANCE.getBestScore(currentMode.getPreferenceId());
 
-        Resources resources = getResources();
         StringBuilder builder = new StringBuilder();
         // Locale.US keeps the number format the same on every device.
         Formatter formatter = new Formatter(builder, Locale.US);
 
-        formatter.format(resources.getString(R.string.share_start_message), currentMode.getName(), bestScore);
+        formatter.format(getResources().getString(R.string.share_start_message), currentMode.getName(), bestScore);
 
         Intent shareIntent = new Intent();
         shareIntent.setAction(Intent.ACTION_SEND);
@@ -244,12 +212,9 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
     public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
 
-        ViewDataBinding viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_game, container, false);
-        binding = (FragmentGameBinding) viewDataBinding;
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_game, container, false);
 
-        FragmentGameBinding fragmentGameBinding = binding;
-
-        return fragmentGameBinding.getRoot();
+        return binding.getRoot();
     }
 
     @Override
@@ -280,7 +245,7 @@ public final class GameFragment extends Fragment implements OnNightModeChangedLi
         }
         // Sets the night mode for the whole app, then NightModeHelper restarts.
         AppCompatDelegate.setDefaultNightMode(newMode.getSystemId());
-        System.out.println((Object) (newMode + " was selected"));
+        System.out.println(newMode + " was selected");
         NightModeHelper.INSTANCE.restart();
     }
 

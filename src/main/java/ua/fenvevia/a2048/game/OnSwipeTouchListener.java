@@ -113,7 +113,6 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
      * are null.
      */
     public OnSwipeTouchListener(@Nullable Context ctx) {
-        super();
         float swipeThreshold = 100.0f;
         if (ctx != null) {
 
@@ -125,15 +124,6 @@ public abstract class OnSwipeTouchListener implements View.OnTouchListener {
         }
 
         this.swipeThreshold = swipeThreshold;
-        if (ctx != null) {
-
-            Resources resources2 = ctx.getResources();
-            if (resources2 != null) {
-
-                swipeThreshold = resources2.getDimension(R.dimen.swipe_threshold);
-            }
-        }
-
         // The velocity threshold takes the same swipe_threshold value as the distance threshold.
         this.swipeVelocityThreshold = swipeThreshold;
         this.gestureDetector = new GestureDetector(ctx, new GestureListener());

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.apptutti.sdk.ApptuttiSDK;
@@ -74,8 +73,7 @@ public final class MenuActivity extends AppCompatActivity implements OnNightMode
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ViewDataBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_menu);
-        this.binding = (ActivityMenuBinding) binding;
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_menu);
         adapter = new ModesPagerAdapter(this, GameMode.Companion.getModes(), this);
         this.binding.modesPager.setAdapter(adapter);
         // Keeps three pages on each side of the current one alive.

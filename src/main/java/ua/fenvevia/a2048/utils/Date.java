@@ -1,7 +1,5 @@
 package ua.fenvevia.a2048.utils;
 
-import java.util.Arrays;
-
 import org.jetbrains.annotations.NotNull;
 
 public final class Date {
@@ -20,11 +18,9 @@ public final class Date {
     public final String format(long time) {
         return String.format(
                 "%02d:%02d:%02d",
-                Arrays.copyOf(new Object[]{
-                        time / HOUR,
-                        time % HOUR / MINUTE,
-                        time % MINUTE / SECOND
-                }, 3)
+                time / HOUR,
+                time % HOUR / MINUTE,
+                time % MINUTE / SECOND
         );
     }
 

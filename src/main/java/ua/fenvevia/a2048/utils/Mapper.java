@@ -19,9 +19,7 @@ public final class Mapper {
         if (json == null)
             return GameMode.Companion.getDefault();
 
-        Gson g = new Gson();
-        GameMode gameMode = g.fromJson(json, GameMode.class);
-        return gameMode;
+        return new Gson().fromJson(json, GameMode.class);
     }
 
     /**
@@ -32,16 +30,12 @@ public final class Mapper {
         if (json == null)
             return GameMode.Companion.getDefault();
 
-        Gson g = new Gson();
-        GameMode dto = g.fromJson(json, GameMode.class);
-        return dto;
+        return new Gson().fromJson(json, GameMode.class);
     }
 
     @NotNull
     public final String stringFrom(@NotNull GameMode gameMode) {
-        Gson g = new Gson();
-        String text = g.toJson(gameMode);
-        return text;
+        return new Gson().toJson(gameMode);
     }
 
     /**
@@ -49,8 +43,6 @@ public final class Mapper {
      */
     @NotNull
     public final String stringFrom(@NotNull State state) {
-        Gson g = new Gson();
-        String json = g.toJson(state);
-        return json;
+        return new Gson().toJson(state);
     }
 }

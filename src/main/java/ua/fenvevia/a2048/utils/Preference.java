@@ -39,21 +39,17 @@ public final class Preference {
      * Opens, or creates on first write, the private preferences file named by id.
      */
     private final SharedPreferences getSharedPreference(String id) {
-        Context context = GameApplication.Companion.getContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(
+        return GameApplication.Companion.getContext().getSharedPreferences(
                 id,
                 Context.MODE_PRIVATE
         );
-        return sharedPreferences;
     }
 
     static {
-        Context context = GameApplication.Companion.getContext();
-        SharedPreferences sharedPreferences = context.getSharedPreferences(
+        commonPreferences = GameApplication.Companion.getContext().getSharedPreferences(
                 COMMON_PREFERENCE_NAME,
                 Context.MODE_PRIVATE
         );
-        commonPreferences = sharedPreferences;
     }
 
     @NotNull
@@ -69,18 +65,14 @@ public final class Preference {
      * Returns 0 when this id has no best score saved yet.
      */
     public final int getBestScore(@NotNull String id) {
-        SharedPreferences pref = getSharedPreference(id);
-        int score = pref.getInt(BEST_SCORE, 0);
-        return score;
+        return getSharedPreference(id).getInt(BEST_SCORE, 0);
     }
 
     /**
      * Returns 0 when this id has no best time saved yet.
      */
     public final long getBestTime(@NotNull String id) {
-        SharedPreferences pref = getSharedPreference(id);
-        long score = pref.getLong(BEST_TIME, 0);
-        return score;
+        return getSharedPreference(id).getLong(BEST_TIME, 0);
     }
 
     @NotNull
@@ -89,43 +81,35 @@ public final class Preference {
 
         // The stored name must match a NightMode constant exactly, or valueOf throws.
         if (name != null) {
-            NightMode nm = NightMode.valueOf(name);
-            return nm;
+            return NightMode.valueOf(name);
         }
 
         // With no saved choice, API 29 and above follow the system theme. Older versions fall back
         // to battery saver.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            NightMode nm = NightMode.SYSTEM_DEFAULT;
-            return nm;
+            return NightMode.SYSTEM_DEFAULT;
         } else {
-            NightMode nm = NightMode.BY_BATTERY_SAVER;
-            return nm;
+            return NightMode.BY_BATTERY_SAVER;
         }
     }
 
     @NotNull
     public final GameMode getGameMode() {
         String json = commonPreferences.getString(GAME_MODE, null);
-        GameMode gameMode = Mapper.INSTANCE.from(json);
-        return gameMode;
+        return Mapper.INSTANCE.from(json);
     }
 
     /**
      * Returns 0 when this id has no game time saved yet.
      */
     public final long getGameTime(@NotNull String id) {
-        SharedPreferences pref = getSharedPreference(id);
-        long score = pref.getLong(GAME_TIME, 0);
-        return score;
+        return getSharedPreference(id).getLong(GAME_TIME, 0);
     }
 
     @NotNull
     public final State getState(@NotNull String id) {
-        SharedPreferences pref = getSharedPreference(id);
-        String json = pref.getString(STATE, null);
-        State state = State.Companion.from(json);
-        return state;
+        String json = getSharedPreference(id).getString(STATE, null);
+        return State.Companion.from(json);
     }
 
     public final void saveBestScore(@NotNull String id, int score) {
@@ -179,7 +163,6 @@ public final class Preference {
      * Checks key presence only. The stored JSON is not parsed here.
      */
     public final boolean isStateExist(@NotNull String id) {
-        SharedPreferences pref = getSharedPreference(id);
-        return pref.contains(STATE);
+        return getSharedPreference(id).contains(STATE);
     }
 }
