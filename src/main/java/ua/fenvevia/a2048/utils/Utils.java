@@ -67,24 +67,24 @@ public final class Utils {
         this.sideMargin = resources.getDimension(R.dimen.field_margin);
         this.buttonSize = resources.getDimension(R.dimen.button_size);
         // The field spans the view width minus one margin on each side.
-        this.fieldSize = (float)this.width - this.fieldMargin * (float)2;
+        this.fieldSize = this.width - this.fieldMargin * 2;
         // Each cell takes 15 border widths, so n cells and n + 1 borders fill the field exactly.
         // For example, a field of 1300 with 4 cells gives a border of 1300 / 65 = 20 and a cell of
         // (1300 - 100) / 4 = 300.
-        this.borderWidth = this.fieldSize / (float)(this.cellCount * 16 + 1);
-        this.cellSize = (this.fieldSize - (float)(this.cellCount + 1) * this.borderWidth) / (float)this.cellCount;
+        this.borderWidth = this.fieldSize / (this.cellCount * 16 + 1);
+        this.cellSize = (this.fieldSize - (this.cellCount + 1) * this.borderWidth) / this.cellCount;
         // The digit text is about 29% of the cell, e.g. 300 / 3.5 ≈ 85.7.
-        this.valueSize = this.cellSize / (float)3.5;
+        this.valueSize = this.cellSize / 3.5f;
         // Centers the field vertically, because the space above equals the space below. For
         // example, 1080x1920 with a margin of 40 gives 460 above the field and 460 below. If
         // height is less than width, this shrinks and can go negative.
-        this.topMargin = (this.sideMargin * (float)2 + (float)(this.height - this.width)) / (float)2;
+        this.topMargin = (this.sideMargin * 2 + (this.height - this.width)) / 2;
         this.scoreSize = resources.getDimension(R.dimen.score_value_size);
         // The icon is two thirds of the button, leaving a button/6 inset on every side.
-        this.iconSize = this.buttonSize * (float)2 / (float)3;
+        this.iconSize = this.buttonSize * 2 / 3;
         // Splits the space above the field into three equal gaps: gap, score row, gap, button row,
         // gap. This assumes the score text is scoreSize tall.
-        this.innerYPadding = (this.topMargin - this.buttonSize - this.scoreSize) / (float)3;
+        this.innerYPadding = (this.topMargin - this.buttonSize - this.scoreSize) / 3;
         // The timer sits one side margin below the bottom of the field.
         this.timerYOffset = this.topMargin + this.fieldSize + this.sideMargin;
         // These builders read the sizes set above, so they must stay after them.
@@ -188,12 +188,10 @@ public final class Utils {
     @NotNull
     private final RectF createFieldRect() {
         RectF rect = new RectF();
-        float sideMargin = this.sideMargin;
-        rect.left = sideMargin;
-        rect.right = sideMargin + this.fieldSize;
-        float topMargin = this.topMargin;
-        rect.top = topMargin;
-        rect.bottom = topMargin + this.fieldSize;
+        rect.left = this.sideMargin;
+        rect.right = this.sideMargin + this.fieldSize;
+        rect.top = this.topMargin;
+        rect.bottom = this.topMargin + this.fieldSize;
         return rect;
     }
 
@@ -204,13 +202,10 @@ public final class Utils {
     @NotNull
     public final Rect getBestScoreRect(float textWidth, float textHeight) {
         Rect rect = new Rect();
-        int width = this.width;
-        float offset = this.sideMargin;
-        rect.left = (int)((float)width - offset - textWidth);
-        rect.right = (int)((float)width - offset);
-        offset = this.innerYPadding;
-        rect.top = (int)offset;
-        rect.bottom = (int)(offset + textHeight);
+        rect.left = (int)(this.width - this.sideMargin - textWidth);
+        rect.right = (int)(this.width - this.sideMargin);
+        rect.top = (int)this.innerYPadding;
+        rect.bottom = (int)(this.innerYPadding + textHeight);
         return rect;
     }
 
@@ -220,12 +215,10 @@ public final class Utils {
     @NotNull
     public final Rect getScoreRect(float textWidth, float textHeight) {
         Rect rect = new Rect();
-        float offset = this.sideMargin;
-        rect.left = (int)offset;
-        rect.right = (int)(offset + textWidth);
-        offset = this.innerYPadding;
-        rect.top = (int)offset;
-        rect.bottom = (int)(offset + textHeight);
+        rect.left = (int)this.sideMargin;
+        rect.right = (int)(this.sideMargin + textWidth);
+        rect.top = (int)this.innerYPadding;
+        rect.bottom = (int)(this.innerYPadding + textHeight);
         return rect;
     }
 
@@ -236,77 +229,50 @@ public final class Utils {
     @NotNull
     private final Rect createRedoIconRect() {
         Rect rect = new Rect();
-        int width = this.width;
-        float offset = this.sideMargin;
-        float iconSize = this.iconSize;
-        float buttonSize = this.buttonSize;
-        rect.left = (int)((float)width - offset * (float)3 - iconSize - buttonSize - (buttonSize - iconSize) / (float)2);
-        rect.right = (int)((float)width - offset * (float)3 - buttonSize - (buttonSize - iconSize) / (float)2);
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
-        rect.top = (int)(topMargin - offset - this.buttonSize + (buttonSize - iconSize) / (float)2);
-        rect.bottom = (int)(topMargin - offset - (buttonSize - iconSize) / (float)2);
+        rect.left = (int)(this.width - this.sideMargin * 3 - this.iconSize - this.buttonSize - (this.buttonSize - this.iconSize) / 2);
+        rect.right = (int)(this.width - this.sideMargin * 3 - this.buttonSize - (this.buttonSize - this.iconSize) / 2);
+        rect.top = (int)(this.topMargin - this.innerYPadding - this.buttonSize + (this.buttonSize - this.iconSize) / 2);
+        rect.bottom = (int)(this.topMargin - this.innerYPadding - (this.buttonSize - this.iconSize) / 2);
         return rect;
     }
 
     @NotNull
     private final Rect createReplayIconRect() {
         Rect rect = new Rect();
-        int width = this.width;
-        float offset = this.sideMargin;
-        float iconSize = this.iconSize;
-        float buttonSize = this.buttonSize;
-        rect.left = (int)((float)width - offset - iconSize - (buttonSize - iconSize) / (float)2);
-        rect.right = (int)((float)width - offset - (buttonSize - iconSize) / (float)2);
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
-        rect.top = (int)(topMargin - offset - this.buttonSize + (buttonSize - iconSize) / (float)2);
-        rect.bottom = (int)(topMargin - offset - (buttonSize - iconSize) / (float)2);
+        rect.left = (int)(this.width - this.sideMargin - this.iconSize - (this.buttonSize - this.iconSize) / 2);
+        rect.right = (int)(this.width - this.sideMargin - (this.buttonSize - this.iconSize) / 2);
+        rect.top = (int)(this.topMargin - this.innerYPadding - this.buttonSize + (this.buttonSize - this.iconSize) / 2);
+        rect.bottom = (int)(this.topMargin - this.innerYPadding - (this.buttonSize - this.iconSize) / 2);
         return rect;
     }
 
     @NotNull
     private final Rect createDarkModeIconRect() {
         Rect rect = new Rect();
-        float sideMargin = this.sideMargin;
-        float buttonSize = this.buttonSize;
-        float iconSize = this.iconSize;
-        rect.left = (int)((buttonSize - iconSize) / (float)2 + sideMargin);
-        rect.right = (int)((buttonSize - iconSize) / (float)2 + sideMargin + iconSize);
-        float topMargin = this.topMargin;
-        float offset = this.innerYPadding;
-        rect.top = (int)((buttonSize - iconSize) / (float)2 + (topMargin - offset - buttonSize));
-        rect.bottom = (int)(topMargin - offset - (buttonSize - iconSize) / (float)2);
+        rect.left = (int)((this.buttonSize - this.iconSize) / 2 + this.sideMargin);
+        rect.right = (int)((this.buttonSize - this.iconSize) / 2 + this.sideMargin + this.iconSize);
+        rect.top = (int)((this.buttonSize - this.iconSize) / 2 + (this.topMargin - this.innerYPadding - this.buttonSize));
+        rect.bottom = (int)(this.topMargin - this.innerYPadding - (this.buttonSize - this.iconSize) / 2);
         return rect;
     }
 
     @NotNull
     private final Rect createShareIconRect() {
         Rect rect = new Rect();
-        float offset = this.sideMargin * (float)3;
-        float buttonSize = this.buttonSize;
-        float iconSize = this.iconSize;
-        rect.left = (int)((buttonSize - iconSize) / (float)2 + (offset + buttonSize));
-        rect.right = (int)((buttonSize - iconSize) / (float)2 + (offset + buttonSize) + iconSize);
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
-        rect.top = (int)((buttonSize - iconSize) / (float)2 + (topMargin - offset - buttonSize));
-        rect.bottom = (int)(topMargin - offset - (buttonSize - iconSize) / (float)2);
+        rect.left = (int)((this.buttonSize - this.iconSize) / 2 + (this.sideMargin * 3 + this.buttonSize));
+        rect.right = (int)((this.buttonSize - this.iconSize) / 2 + (this.sideMargin * 3 + this.buttonSize) + this.iconSize);
+        rect.top = (int)((this.buttonSize - this.iconSize) / 2 + (this.topMargin - this.innerYPadding - this.buttonSize));
+        rect.bottom = (int)(this.topMargin - this.innerYPadding - (this.buttonSize - this.iconSize) / 2);
         return rect;
     }
 
     @NotNull
     private final Rect createStarIconRect() {
         Rect rect = new Rect();
-        float offset = this.sideMargin * (float)5;
-        float buttonSize = this.buttonSize;
-        float iconSize = this.iconSize;
-        rect.left = (int)((buttonSize - iconSize) / (float)2 + ((float)2 * buttonSize + offset));
-        rect.right = (int)((buttonSize - iconSize) / (float)2 + ((float)2 * buttonSize + offset) + iconSize);
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
-        rect.top = (int)((buttonSize - iconSize) / (float)2 + (topMargin - offset - buttonSize));
-        rect.bottom = (int)(topMargin - offset - (buttonSize - iconSize) / (float)2);
+        rect.left = (int)((this.buttonSize - this.iconSize) / 2 + (2 * this.buttonSize + this.sideMargin * 5));
+        rect.right = (int)((this.buttonSize - this.iconSize) / 2 + (2 * this.buttonSize + this.sideMargin * 5) + this.iconSize);
+        rect.top = (int)((this.buttonSize - this.iconSize) / 2 + (this.topMargin - this.innerYPadding - this.buttonSize));
+        rect.bottom = (int)(this.topMargin - this.innerYPadding - (this.buttonSize - this.iconSize) / 2);
         return rect;
     }
 
@@ -317,31 +283,21 @@ public final class Utils {
     @NotNull
     private final RectF createRedoButtonRect() {
         RectF rect = new RectF();
-        int width = this.width;
-        float offset = this.sideMargin;
-        float buttonSize = this.buttonSize;
-        rect.left = (float)width - offset * (float)3 - buttonSize * (float)2;
-        rect.right = (float)width - offset * (float)3 - buttonSize;
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
+        rect.left = this.width - this.sideMargin * 3 - this.buttonSize * 2;
+        rect.right = this.width - this.sideMargin * 3 - this.buttonSize;
         // Every button's bottom sits one innerYPadding above the field.
-        rect.top = topMargin - offset - buttonSize;
-        rect.bottom = topMargin - offset;
+        rect.top = this.topMargin - this.innerYPadding - this.buttonSize;
+        rect.bottom = this.topMargin - this.innerYPadding;
         return rect;
     }
 
     @NotNull
     private final RectF createReplayButtonRect() {
         RectF rect = new RectF();
-        float width = (float)this.width;
-        float offset = this.sideMargin;
-        float buttonSize = this.buttonSize;
-        rect.left = width - offset - buttonSize;
-        rect.right = width - offset;
-        float topMargin = this.topMargin;
-        offset = this.innerYPadding;
-        rect.top = topMargin - offset - buttonSize;
-        rect.bottom = topMargin - offset;
+        rect.left = this.width - this.sideMargin - this.buttonSize;
+        rect.right = this.width - this.sideMargin;
+        rect.top = this.topMargin - this.innerYPadding - this.buttonSize;
+        rect.bottom = this.topMargin - this.innerYPadding;
         return rect;
     }
 
@@ -354,10 +310,8 @@ public final class Utils {
         RectF rect = new RectF();
         rect.left = this.sideMargin;
         rect.right = rect.left + this.buttonSize;
-        float topMargin = this.topMargin;
-        float offset = this.innerYPadding;
-        rect.top = topMargin - offset - this.buttonSize;
-        rect.bottom = topMargin - offset;
+        rect.top = this.topMargin - this.innerYPadding - this.buttonSize;
+        rect.bottom = this.topMargin - this.innerYPadding;
         return rect;
     }
 
@@ -367,16 +321,10 @@ public final class Utils {
     @NotNull
     private final RectF createShareButtonRect() {
         RectF rect = new RectF();
-        float offset = this.sideMargin;
-        offset *= (float)3;
-        float size = this.buttonSize;
-        rect.left = offset + size;
-        rect.right = (float)2 * size + offset;
-        offset = this.topMargin;
-        size = this.innerYPadding;
-        float buttonSize = this.buttonSize;
-        rect.top = offset - size - buttonSize;
-        rect.bottom = offset - size;
+        rect.left = this.sideMargin * 3 + this.buttonSize;
+        rect.right = 2 * this.buttonSize + this.sideMargin * 3;
+        rect.top = this.topMargin - this.innerYPadding - this.buttonSize;
+        rect.bottom = this.topMargin - this.innerYPadding;
         return rect;
     }
 
@@ -386,16 +334,10 @@ public final class Utils {
     @NotNull
     private final RectF createStarButtonRect() {
         RectF rect = new RectF();
-        float offset = this.sideMargin;
-        offset *= (float)5;
-        float size = this.buttonSize;
-        rect.left = (float)2 * size + offset;
-        rect.right = (float)3 * size + offset;
-        offset = this.topMargin;
-        size = this.innerYPadding;
-        float buttonSize = this.buttonSize;
-        rect.top = offset - size - buttonSize;
-        rect.bottom = offset - size;
+        rect.left = 2 * this.buttonSize + this.sideMargin * 5;
+        rect.right = 3 * this.buttonSize + this.sideMargin * 5;
+        rect.top = this.topMargin - this.innerYPadding - this.buttonSize;
+        rect.bottom = this.topMargin - this.innerYPadding;
         return rect;
     }
 }
