@@ -27,10 +27,7 @@ public final class Mapper {
      */
     @NotNull
     public final GameMode from(@Nullable String json) {
-        if (json == null)
-            return GameMode.Companion.getDefault();
-
-        return new Gson().fromJson(json, GameMode.class);
+        return gameModeFrom(json);
     }
 
     @NotNull
